@@ -1,0 +1,87 @@
+package com.ixbetor.dungeonmaster;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Saves and loads one Character by Java serialization to an app-private file named at
+ * construction.
+ */
+public class GameData {
+
+	public static final String TAG = "GameData";
+	private Context mContext;
+	private File dataFile;
+	private String mFilename;
+
+	public GameData(Context c, String f){
+		mContext = c;
+		mFilename = f;		
+
+	}
+
+	/**
+	 * Returns null when the file does not exist; other I/O errors and unknown classes go to the
+	 * caller.
+	 */
+	public Character loadCharacter() throws IOException, ClassNotFoundException{
+
+		Character player = null;
+
+		ObjectInputStream reader = null;
+
+		//Try to read the file - or, if cannot find a file by that name,
+		//return null
+
+		try {
+
+			FileInputStream in = mContext.openFileInput(mFilename);
+			reader = new ObjectInputStream(in);
+			player = (Character) reader.readObject();			
+			
+		} catch (FileNotFoundException fnfe) {
+
+			Log.w(TAG, "No Game data file named: " + mFilename);			
+
+		} finally {
+			// Closing the object stream also closes the file stream under it.
+			if(reader != null) 
+				reader.close();
+		}
+
+		return player;
+	}
+
+
+
+	public void saveCharacter (Character character) throws IOException {
+		ObjectOutputStream writer = null;
+
+		try {
+			OutputStream out;
+			// Mode 0 is Context.MODE_PRIVATE, which replaces any earlier save.
+			out = mContext.openFileOutput(mFilename, 0);
+			writer = new ObjectOutputStream(out);
+			writer.writeObject(character);
+			Log.i(TAG, "Wrote " + character.getName() + " to: " + mFilename);
+
+		} catch (FileNotFoundException fnfe) {
+
+			Log.w(TAG, "Tried to write data to disk but no Game data file named: " + mFilename);
+			
+
+		} finally {
+			if(writer != null)
+				writer.close();
+		}
+	}
+
+}
