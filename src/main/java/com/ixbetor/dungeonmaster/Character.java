@@ -66,6 +66,8 @@ public class Character implements Serializable {
     	int lev = Level.get(mExperience);
     	if(lev > mLevel) {
     		long curHp = mHitPoints;
+    		// generateHitPoints reads mLevel, so the new level must be set first.
+    		mLevel = lev;
     		generateHitPoints();
     		long hpDelta = mHitPoints - mHitPointsLevel;
     		// Current hit points move by the same delta as the maximum, so damage already taken is

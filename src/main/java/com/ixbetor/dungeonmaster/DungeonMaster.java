@@ -391,6 +391,8 @@ public class DungeonMaster extends Activity {
                         long hitPointsLost = initialHP - mAdventurer.hitPoints();
                         mGameActivityView.append("\n*****All monsters are dead!  " + mAdventurer.getName() + " has lost " + hitPointsLost + " Hit Points\n");
                         scrollTheTextView();
+                        // Free to move again the ways that were open before the encounter
+                        resetDirections();
                     }
                 }
                 if (!mAdventurer.isAlive) {
