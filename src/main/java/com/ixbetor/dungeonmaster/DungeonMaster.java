@@ -78,7 +78,8 @@ public class DungeonMaster extends Activity {
     private Monster mMonster = null;
 
     /**
-     * Healing cap for regenerateHitPoints(). It stays 0 until a new character is created.
+     * Healing cap for regenerateHitPoints(): the full hit points of the character that onCreate()
+     * created or loaded.
      */
     private long mFullStrength;
 
@@ -123,6 +124,7 @@ public class DungeonMaster extends Activity {
                 mAdventurer.isAlive = true;
                 // Restore the character's health
                 mAdventurer.generateHitPoints();
+                mFullStrength = mAdventurer.hitPoints();
                 Log.i(TAG, "Restored " + mAdventurer.getName() + " to " + mAdventurer.hitPoints() + " hit points.");
                 // Discard a character that still has no hit points
                 if (mAdventurer.hitPoints() < 1) mAdventurer = null;
@@ -709,8 +711,7 @@ public class DungeonMaster extends Activity {
         mTurns++;
         // Give 1 hit point back every 8 turns
         if (mTurns % 8 == 0) {
-            // Healing happens only while hit points are below mFullStrength. mFullStrength is
-            // assigned only where onCreate() creates a new character.
+            // Healing happens only while hit points are below mFullStrength.
             if (mAdventurer.hitPoints() < mFullStrength) {
                 mAdventurer.increaseHitPoints(1);
                 mGameActivityView.append(mAdventurer.getName() + " has gained back 1 Hit Point, now has " + mAdventurer.hitPoints() + "\n");

@@ -54,9 +54,13 @@ public class DungeonMasterTest {
 
     /** Restores DungeonMaster from a state bundle, as Android does after the process was killed. */
     private static DungeonMaster restored(Location location, ArrayList<Monster> monsters) {
+        return restored(location, monsters, new Character("Deservian"));
+    }
+
+    private static DungeonMaster restored(Location location, ArrayList<Monster> monsters, Character c) {
         Bundle state = new Bundle();
         state.putString("TEXTVIEW_STATE_KEY", "");
-        state.putSerializable("CHARACTER_KEY", new Character("Deservian"));
+        state.putSerializable("CHARACTER_KEY", c);
         state.putInt("DUNGEON_LEVEL_KEY", 1);
         state.putSerializable("LOCATION_STATE_KEY", location);
         state.putSerializable("MONSTER_KEY", monsters);
@@ -227,6 +231,19 @@ public class DungeonMasterTest {
         tap(dm, R.id.fight);
         assertTrue(tap(dm, R.id.gathertreasure).startsWith("Deservian has gathered 250 gold pieces, total: 250\n"));
         assertTrue(tap(dm, R.id.gathertreasure).startsWith("Deservian has gathered 0 gold pieces, total: 250\n"));
+    }
+
+    @Test
+    public void everyEighthTurnHealsOneHitPointAlsoForALoadedCharacter() throws Exception {
+        new GameData(RuntimeEnvironment.getApplication(), "GameData.dat").saveCharacter(new Character("Deservian"));
+        Character hurt = new Character("Deservian");
+        hurt.reduceHitPoints(10, RuntimeEnvironment.getApplication());
+        DungeonMaster dm = restored(new Location(1), new ArrayList<Monster>(), hurt);
+        String gained = "";
+        for (int turn = 1; turn <= 8; turn++) {
+            gained = tap(dm, R.id.gathertreasure);
+        }
+        assertTrue(gained, gained.endsWith("Deservian has gained back 1 Hit Point, now has 37\n"));
     }
 
     @Test
