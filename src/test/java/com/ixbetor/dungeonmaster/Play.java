@@ -3,7 +3,6 @@ package com.ixbetor.dungeonmaster;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -89,9 +88,9 @@ public class Play {
         }
         if (chosen == null) System.out.println("No button " + wanted);
         else chosen.performClick();
-        // Leaving the door screen without a choice, like the back key, gives no result.
-        Intent result = door.isFinishing() ? shadowOf(door).getResultIntent() : null;
-        shadowOf(dm).receiveResult(started.intent, door.isFinishing() ? shadowOf(door).getResultCode() : Activity.RESULT_CANCELED, result);
+        // Without a choice the door screen keeps its default result, RESULT_CANCELED with no data,
+        // as the back key gives.
+        shadowOf(dm).receiveResult(started.intent, shadowOf(door).getResultCode(), shadowOf(door).getResultIntent());
     }
 
     private void show() {
