@@ -37,13 +37,14 @@ public class GameData {
 		Character player = null;
 
 		ObjectInputStream reader = null;
+		FileInputStream in = null;
 
 		//Try to read the file - or, if cannot find a file by that name,
 		//return null
 
 		try {
 
-			FileInputStream in = mContext.openFileInput(mFilename);
+			in = mContext.openFileInput(mFilename);
 			reader = new ObjectInputStream(in);
 			player = (Character) reader.readObject();			
 			
@@ -52,9 +53,12 @@ public class GameData {
 			Log.w(TAG, "No Game data file named: " + mFilename);			
 
 		} finally {
-			// Closing the object stream also closes the file stream under it.
+			// Closing the object stream also closes the file stream under it. Where the object
+			// stream could not read its header, the file stream is closed on its own.
 			if(reader != null) 
 				reader.close();
+			else if(in != null)
+				in.close();
 		}
 
 		return player;

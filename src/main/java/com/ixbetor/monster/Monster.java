@@ -71,8 +71,8 @@ public class Monster implements Serializable {
 	}
 	
 	public int inflictDamage() {
-		// Gives 1 to mDamageDone - 1. With the default 6 that is 1 to 5.
-		int result = (int) (Math.random() * (mDamageDone -1));
+		// Gives 1 to mDamageDone. With the default 6 that is 1 to 6.
+		int result = (int) (Math.random() * mDamageDone);
 		return ++result;
 	}
 }

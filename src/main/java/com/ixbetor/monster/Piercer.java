@@ -21,9 +21,9 @@ public class Piercer extends Monster {
 	public int inflictDamage() {
 		int result;
 
-		// With mDamageDone at 24, the cast yields 0 to 22. After the increment and the floor,
-		// damage runs from 4 to 23.
-		result = (int) (Math.random() * ( mDamageDone - 1 ));
+		// With mDamageDone at 24, the cast yields 0 to 23. After the increment and the floor,
+		// damage runs from 4 to 24.
+		result = (int) (Math.random() * mDamageDone);
 		result++; // accommodate the lowest result which will be zero
 		if (result < 4) result = 4;
 			
