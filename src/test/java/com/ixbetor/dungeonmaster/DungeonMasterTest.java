@@ -188,7 +188,7 @@ public class DungeonMasterTest {
         DungeonMaster dm = restored(location, monsters);
         String gained = tap(dm, R.id.fight);
         assertTrue(gained, gained.startsWith("##### Selected Fight\n\n\n****** Battle Sequence ******\n\n### 3 Kobold(s) attack\n"));
-        // A fighter of level 5 cannot lose 46 hit points to three kobolds' 5-point bites.
+        // A fighter of level 5 cannot lose 46 hit points to three kobolds' 6-point bites.
         assertEquals(3, gained.split("Kobold is dead").length - 1);
         assertTrue(gained, gained.contains("total: " + xp + " (level "));
         assertTrue(gained, gained.contains("*****All monsters are dead!  Deservian has lost "));
