@@ -316,9 +316,8 @@ public class DungeonMaster extends Activity {
 
 
                     Intent i = new Intent(DungeonMaster.this, DoorActivity.class);
-                    // This extra name must match the one read back in onActivityResult(), where
-                    // the door result is handled.
-                    i.putExtra("com.ixbetor.dungeonmaster.dungeon_location", mNewLocation);
+                    // onActivityResult() reads the door result back under the same extra name.
+                    i.putExtra(DoorActivity.DUNGEON_LOCATION, mNewLocation);
                     startActivityForResult(i, 0);
 
                 } else {
@@ -488,8 +487,8 @@ public class DungeonMaster extends Activity {
             // Show the character details
             case R.id.character_details:
                 Intent i = new Intent(this, CharacterDetailsActivity.class);
-                i.putExtra("com.ixbetor.dungeonmaster.character_details", mAdventurer);
-                i.putExtra("com.ixbetor.dungeonmaster.dungeon_location", mNewLocation);
+                i.putExtra(CharacterDetailsActivity.CHARACTER_DETAILS, mAdventurer);
+                i.putExtra(CharacterDetailsActivity.DUNGEON_LOCATION, mNewLocation);
                 // Uses the same request code 0 as the door button, and onActivityResult() does not
                 // tell the two apart.
                 startActivityForResult(i, 0);
@@ -513,7 +512,7 @@ public class DungeonMaster extends Activity {
         // CharacterDetailsActivity.
         if (data != null) {
             // Take the location brought back from a door
-            mNewLocation = (Location) data.getSerializableExtra("com.ixbetor.dungeonmaster.dungeon_location");
+            mNewLocation = (Location) data.getSerializableExtra(DoorActivity.DUNGEON_LOCATION);
             int i = 1;
             // Display whether doors just used are open
             for (Door d : mNewLocation.getDoorArray()) {

@@ -71,8 +71,8 @@ public class GameData {
 
 		try {
 			OutputStream out;
-			// Mode 0 is Context.MODE_PRIVATE, which replaces any earlier save.
-			out = mContext.openFileOutput(mFilename, 0);
+			// MODE_PRIVATE replaces any earlier save.
+			out = mContext.openFileOutput(mFilename, Context.MODE_PRIVATE);
 			writer = new ObjectOutputStream(out);
 			writer.writeObject(character);
 			Log.i(TAG, "Wrote " + character.getName() + " to: " + mFilename);
