@@ -24,7 +24,7 @@ public class CharacterDetailsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chardetails);
         
-        mCharacterDetailsView = (TextView)findViewById(R.id.character_view);
+        mCharacterDetailsView = findViewById(R.id.character_view);
         // Both extras are required; a missing one is null and the appends below throw
         // NullPointerException.
         mCharacter = (Character)getIntent().getSerializableExtra(CHARACTER_DETAILS);       

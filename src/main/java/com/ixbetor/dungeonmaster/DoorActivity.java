@@ -27,7 +27,7 @@ public class DoorActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamicdoor);
  
-        LinearLayout mActivityView = (LinearLayout) findViewById(R.id.linearMain);
+        LinearLayout mActivityView = findViewById(R.id.linearMain);
        
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(

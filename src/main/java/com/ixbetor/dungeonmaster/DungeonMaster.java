@@ -150,7 +150,7 @@ public class DungeonMaster extends Activity {
         mNewLocation = new Room(mDungeonLevel);
         mFighterAttackMatrix = new FighterAttackMatrix();
 
-        mGameActivityView = (TextView) findViewById(R.id.mainView);
+        mGameActivityView = findViewById(R.id.mainView);
         mGameActivityView.setMovementMethod(new ScrollingMovementMethod());
 
         // On a fresh start the intro and the first room are generated here. On recreation the
@@ -201,7 +201,7 @@ public class DungeonMaster extends Activity {
         //
         // Ahead button
         //
-        mAheadButton = (Button) findViewById(R.id.ahead);
+        mAheadButton = findViewById(R.id.ahead);
 
         mAheadButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class DungeonMaster extends Activity {
         //
         // Left button
         //
-        mLeftButton = (Button) findViewById(R.id.left);
+        mLeftButton = findViewById(R.id.left);
 
         mLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,7 +273,7 @@ public class DungeonMaster extends Activity {
         //
         // Right button
         //
-        mRightButton = (Button) findViewById(R.id.right);
+        mRightButton = findViewById(R.id.right);
         mRightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -305,7 +305,7 @@ public class DungeonMaster extends Activity {
         //
         // Door button
         //
-        mDoorButton = (Button) findViewById(R.id.door);
+        mDoorButton = findViewById(R.id.door);
         mDoorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -330,7 +330,7 @@ public class DungeonMaster extends Activity {
         //
         // Fight button
         //
-        mFightButton = (Button) findViewById(R.id.fight);
+        mFightButton = findViewById(R.id.fight);
         mFightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -407,7 +407,7 @@ public class DungeonMaster extends Activity {
         //
         // "Go down" button
         //
-        mDownButton = (Button) findViewById(R.id.down);
+        mDownButton = findViewById(R.id.down);
         mDownButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -444,7 +444,7 @@ public class DungeonMaster extends Activity {
         //
         // Gather treasure (by hand)
         //
-        mGatherTreasure = (Button) findViewById(R.id.gathertreasure);
+        mGatherTreasure = findViewById(R.id.gathertreasure);
         mGatherTreasure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
