@@ -109,8 +109,7 @@ public class Character implements Serializable {
     
     public int toHit(){
     	// Integer division, e.g. level 5 gives 5 / 2 + 10 + 6 = 18.
-    	int hit = (mLevel / 2) + 10 + mArmorAdjustment;
-    	return hit;
+    	return (mLevel / 2) + 10 + mArmorAdjustment;
     }  
     
     public int attack(){

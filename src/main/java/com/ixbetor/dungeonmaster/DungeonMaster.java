@@ -570,13 +570,10 @@ public class DungeonMaster extends Activity {
      * Uniform 1..20 roll used by every table lookup. Each result is logged at verbose level.
      */
     static public int roll20Sided() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 20;
         // Math.random() is in [0, 1), so the product is below 20 and truncation gives 0..19; the
         // increment shifts that to 1..20, each equally likely. Example: 0.999 * 20 = 19.98, cast
         // to 19, returned as 20.
-        result = (int) dResult;
+        int result = (int) (Math.random() * 20);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -586,10 +583,7 @@ public class DungeonMaster extends Activity {
      * Same scheme as roll20Sided(), giving 1..10.
      */
     public static int roll10Sided() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 10;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 10);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -599,10 +593,7 @@ public class DungeonMaster extends Activity {
      * Gives 1..3 inclusive; used for the number of arrows or spears.
      */
     public static int oneToThree() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 3;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 3);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -612,10 +603,7 @@ public class DungeonMaster extends Activity {
      * Gives 1..100 inclusive.
      */
     public static int rollPercentile() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 100;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 100);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -625,10 +613,7 @@ public class DungeonMaster extends Activity {
      * Gives 1..4 inclusive; also sets the door count on exit rows 13 to 15.
      */
     public static int roll4Sided() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 4;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 4);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -638,10 +623,7 @@ public class DungeonMaster extends Activity {
      * Gives 1..6 inclusive.
      */
     public static int roll6Sided() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 6;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 6);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
@@ -650,18 +632,14 @@ public class DungeonMaster extends Activity {
      * Gives 1..8 inclusive.
      */
     public static int roll8Sided() {
-        int result;
-        double dResult;
-        dResult = Math.random() * 8;
-        result = (int) dResult;
+        int result = (int) (Math.random() * 8);
         result++;
         Log.v(TAG, "Roll result: " + result);
         return result;
     }
 
     private String spaceBeyondDoor() {
-        String result = "Beyond the door is " + beyondDoor() + "\n";
-        return result;
+        return "Beyond the door is " + beyondDoor() + "\n";
     }
 
     private String createRoom() {
@@ -692,8 +670,7 @@ public class DungeonMaster extends Activity {
     // Output an amount of gold based on dungeon level
     private long generateTreasure() {
         // Multiplied as int before widening to long. Level 3 gives 750 and level 10 gives 2500.
-        long gold = mDungeonLevel * 250;
-        return gold;
+        return mDungeonLevel * 250;
     }
 
     private void takeTurn() {
@@ -779,8 +756,7 @@ public class DungeonMaster extends Activity {
         mNewLocation.canGoDown(false);
 
         // Give the monster a chance of making the opening attack
-        int initiative;
-        initiative = roll6Sided();
+        int initiative = roll6Sided();
         // Rolls of 4 to 6 on a d6, so half the time, give the monsters the initiative flag.
         if (initiative > 3) {
             mMonsterInitiative = true;
@@ -900,10 +876,9 @@ public class DungeonMaster extends Activity {
                 mNewLocation.canGoAhead(true);  // Go straight or go down
                 // Going down stays available on this location until the Go Down button uses it.
                 mNewLocation.canGoDown(true);
-                String desc; desc = getString(R.string.TABLE_I_17);
                 // The text shows the level below, but mDungeonLevel does not change until Go Down
                 // is pressed.
-                string = desc + " down to level " + (mNewLocation.getLevel() + 1) + "\n";
+                string = getString(R.string.TABLE_I_17) + " down to level " + (mNewLocation.getLevel() + 1) + "\n";
                 break;
             case 18:
                 mNewLocation.canGoAhead(false);

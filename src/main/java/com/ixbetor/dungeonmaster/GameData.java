@@ -70,9 +70,8 @@ public class GameData {
 		ObjectOutputStream writer = null;
 
 		try {
-			OutputStream out;
 			// MODE_PRIVATE replaces any earlier save.
-			out = mContext.openFileOutput(mFilename, Context.MODE_PRIVATE);
+			OutputStream out = mContext.openFileOutput(mFilename, Context.MODE_PRIVATE);
 			writer = new ObjectOutputStream(out);
 			writer.writeObject(character);
 			Log.i(TAG, "Wrote " + character.getName() + " to: " + mFilename);

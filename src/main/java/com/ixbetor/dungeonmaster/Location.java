@@ -86,8 +86,7 @@ public class Location implements Serializable {
 	}
 
 	public int doorCount(){	
-		int count = mDoorArray.size();
-		return count;		
+		return mDoorArray.size();		
 	}
 	
 	public void setName(String name){
@@ -177,9 +176,8 @@ public class Location implements Serializable {
 		//Performs: Calculates a random number between 1 and 20
 		//Return: int:  random number between 1 and 20
 		
-		int roll;		
 		// Math.random is in [0, 1), so this gives 0-19 before the increment.
-		roll = (int)(Math.random() * 20);		
+		int roll = (int)(Math.random() * 20);		
 		roll++;		
 		return roll;
 	}
@@ -190,7 +188,7 @@ public class Location implements Serializable {
 	 */
 	public String getDoorLocations(){
 		
-		String locStr = new String();
+		String locStr = "";
 		int i = 1;
 		
 		for(String locList : mDoorLocations){

@@ -24,7 +24,6 @@ public class GiantRat extends Monster{
 	 * Overrides Monster's version to halve the total.
 	 */
 	public void generateHitPoints() {
-		final String TAG = "Monster";
 		for(int i = 0; i < mHitDice; i++){
 			mHitPoints += DungeonMaster.roll8Sided();
 		}	

@@ -23,7 +23,6 @@ public class Kobold extends Monster {
 	 * Halves the total, unlike Monster's version. 1 + a roll of 5 gives 3.
 	 */
 	public void generateHitPoints() {
-		final String TAG = "Monster";
 		for(int i = 0; i < mHitDice; i++){
 			mHitPoints += DungeonMaster.roll8Sided();
 		}	

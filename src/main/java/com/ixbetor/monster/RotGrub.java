@@ -22,12 +22,9 @@ public class RotGrub extends Monster {
 	
 	@Override
 	public void generateHitPoints() {
-		int result;
+		mHitPoints = 1;
 
-		result = 1;
-
-		Log.i("Monster","Hit Points generated: "+result);
-		mHitPoints = result;
+		Log.i(TAG,"Hit Points generated: "+mHitPoints);
 	}
 	
 	@Override
