@@ -27,7 +27,7 @@ public class DoorActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamicdoor);
  
-        LinearLayout mActivityView = findViewById(R.id.linearMain);
+        LinearLayout activityView = findViewById(R.id.linearMain);
        
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(
@@ -45,14 +45,14 @@ public class DoorActivity extends Activity {
         for(int x = 0; x < mLocation.doorCount(); x++) {
         	// A final copy is needed because the anonymous listener cannot read the loop variable.
         	// Numbering starts at 1 to match openDoorNumber.
-        	final int doorLoc = x+1;
+        	final int doorNumber = x+1;
         	Button d = new Button(this);
-        	d.setText("Door " + doorLoc);
+        	d.setText("Door " + doorNumber);
         	d.setOnClickListener(new Button.OnClickListener(){
                 public void onClick(View v) {
                 	Log.i(TAG, "User selected: " + getString(R.string.door1_button));
             		if(mLocation.doorCount() >= 1) {
-            			mLocation.openDoorNumber(doorLoc);
+            			mLocation.openDoorNumber(doorNumber);
             			openDoor();
             		}      			
                    
@@ -83,7 +83,7 @@ public class DoorActivity extends Activity {
         mSecretDoor.setLayoutParams(params);
         ll.addView(mSecretDoor);
         
-        mActivityView.addView(ll);
+        activityView.addView(ll);
     }
     
     /**

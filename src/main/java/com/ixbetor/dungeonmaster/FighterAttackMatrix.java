@@ -45,10 +45,10 @@ public class FighterAttackMatrix {
 	 * negative level throws ArrayIndexOutOfBoundsException. Example: armor class 0 at level 5
 	 * reads row 10, column 5, giving 16.
 	 */
-	public static int toHit(int apponentArmorClass, int characterLevel){
+	public static int toHit(int opponentArmorClass, int characterLevel){
 		int toHit = -9999;
-		if(apponentArmorClass >= -10 && apponentArmorClass <= 10) {
-			int acActual = apponentArmorClass + 10;
+		if(opponentArmorClass >= -10 && opponentArmorClass <= 10) {
+			int acActual = opponentArmorClass + 10;
 			int levActual = (characterLevel > 17 ? 17 : characterLevel); 			
 			toHit = mMatrix[acActual][levActual];
 		}

@@ -191,8 +191,8 @@ public class Location implements Serializable {
 		String locStr = "";
 		int i = 1;
 		
-		for(String locList : mDoorLocations){
-			locStr = locStr + "Door " + i + " " + locList + "\n";	
+		for(String doorLocation : mDoorLocations){
+			locStr = locStr + "Door " + i + " " + doorLocation + "\n";	
 			i++;
 		}
 		return locStr;
